@@ -1,0 +1,9 @@
+/* Stand-in for the ad mediation SDK's init callback. */
+package com.xiaomi.ad.mediation.internal.config;
+
+public interface IMediationConfigInitListener {
+
+    void onSuccess();
+
+    void onFailed(int code);
+}

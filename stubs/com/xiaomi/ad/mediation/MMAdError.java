@@ -1,4 +1,4 @@
-/* Stand-in for the ad mediation SDK's error; this stand-in never fails, so none is made. */
+/* Stand-in for the ad mediation SDK's load error. */
 package com.xiaomi.ad.mediation;
 
 public class MMAdError {

@@ -9,6 +9,8 @@
 package org.cocos2dx.javascript;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -192,20 +194,33 @@ public class MediationRewardActivity {
         mmAdRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
-                // A success callback with a null ad means no fill; rewardVideoAd then stays null.
+                // A success callback with a null ad means no fill; the slot is tried again later.
                 if (ad != null) {
                     Log.e(TAG, "广告请求成功");
                     rewardVideoAd = ad;
                 }else {
                     Log.e(TAG, "广告请求成功，但无填充");
+                    retryLoad(str_id);
                 }
             }
 
             @Override
             public void onRewardVideoAdLoadError(MMAdError error) {
                 Log.e(TAG, "广告加载失败" + error.toString());
+                retryLoad(str_id);
             }
         });
+    }
+
+    // Tries the slot again after 10 seconds, unless another load has filled rewardVideoAd by then.
+    private void retryLoad(final String str_id) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (rewardVideoAd == null)
+                    loadReward(str_id);
+            }
+        }, 10000);
     }
 
     // Preloads the next reward ad for the most recently requested slot
@@ -235,9 +250,9 @@ public class MediationRewardActivity {
 
             }
 
-            // Complete, skipped and closed each start a new load, so a viewing that completes and
-            // then closes starts two loads; the one that finishes last is what rewardVideoAd
-            // holds.
+            // Complete, skipped, closed and error each start a new load, so a viewing that
+            // completes and then closes starts two loads; the one that finishes last is what
+            // rewardVideoAd holds.
             @Override
             public void onAdVideoComplete(MMRewardVideoAd ad) {
 
@@ -260,8 +275,8 @@ public class MediationRewardActivity {
                     public void run() {
 
                         // Calls the game's window.video_OcJs with 1 to grant the reward; it is the
-                        // only callback that reaches the script side, since shown, clicked and
-                        // error do nothing.
+                        // only callback that reaches the script side, since shown and clicked do
+                        // nothing and error only reloads.
                         Cocos2dxJavascriptJavaBridge.evalString("window.video_OcJs(1);");
                     }
                 });
@@ -279,7 +294,7 @@ public class MediationRewardActivity {
 
             @Override
             public void onAdError(MMRewardVideoAd ad, MMAdError error) {
-
+                MediationRewardActivity.this.onDestroy();
             }
         });
         // The listener is attached before this call so the callbacks of this showing reach it.

@@ -2,10 +2,14 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +64,20 @@ public class AppActivityTest {
                 "8a5d1cdccc825d37e809b56bd562ea2d", "8a5d1cdccc825d37e809b56bd562ea2d",
                 "53990d02eecf93a4ca0b94b0f52213e3", "53990d02eecf93a4ca0b94b0f52213e3"),
                 logged("MMAdRewardVideo"));
+    }
+
+    @Test
+    public void failedLoadIsTriedAgain() {
+        ShadowConnectivityManager network =
+                shadowOf(AppActivity.mediationReward.aac.getSystemService(ConnectivityManager.class));
+        NetworkInfo connected = AppActivity.mediationReward.aac
+                .getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        AppActivity.showRewardVideoAd(1);
+        answer();
+        assertNull(AppActivity.mediationReward.rewardVideoAd);
+        network.setActiveNetworkInfo(connected);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(AppActivity.mediationReward.rewardVideoAd);
     }
 }

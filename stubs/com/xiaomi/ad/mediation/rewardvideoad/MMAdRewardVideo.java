@@ -1,7 +1,9 @@
-/* Stand-in for the ad mediation SDK's rewarded-video slot: a load logs the slot and answers later on the main thread with a new ad. */
+/* Stand-in for the ad mediation SDK's rewarded-video slot: a load logs the slot and answers later on the main thread with a new ad, or with an error while the device has no network. */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -11,9 +13,11 @@ import com.xiaomi.ad.mediation.MMAdError;
 
 public class MMAdRewardVideo {
 
+    private final Context context;
     private final String slotId;
 
     public MMAdRewardVideo(Context context, String slotId) {
+        this.context = context;
         this.slotId = slotId;
     }
 
@@ -22,7 +26,12 @@ public class MMAdRewardVideo {
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
         Log.i("MMAdRewardVideo", slotId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onRewardVideoAdLoadError(new MMAdError()));
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
+        }
     }
 
     public interface RewardVideoAdListener {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,15 +67,13 @@ public class AppActivityTest {
 
     @Test
     public void failedLoadIsTriedAgain() {
-        ShadowConnectivityManager network =
-                shadowOf(AppActivity.mediationReward.aac.getSystemService(ConnectivityManager.class));
-        NetworkInfo connected = AppActivity.mediationReward.aac
-                .getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
+        ConnectivityManager network = AppActivity.mediationReward.aac.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         AppActivity.showRewardVideoAd(1);
         answer();
         assertNull(AppActivity.mediationReward.rewardVideoAd);
-        network.setActiveNetworkInfo(connected);
+        shadowOf(network).setActiveNetworkInfo(connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNotNull(AppActivity.mediationReward.rewardVideoAd);
     }

@@ -19,7 +19,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     // Called from the script: jsb.reflection.callStaticMethod("org/cocos2dx/javascript/AppActivity", "showRewardVideoAd", "(I)V", n)
-    public static void showRewardVideoAd(int rewardList) {
-        mediationReward.showRewardVideoAd(rewardList);
+    public static void showRewardVideoAd(int rewardSlot) {
+        mediationReward.showRewardVideoAd(rewardSlot);
     }
 }

@@ -236,13 +236,13 @@ public class MediationRewardActivity {
         loadReward(_id);
     }
 
-    public void showRewardVideoAd(int rewardList) {
+    public void showRewardVideoAd(int rewardSlot) {
         if (rewardVideoAd == null) {
             return;
         }
 
         // Set before showing so whichever callback later calls onDestroy reloads from this slot.
-        _reward_id = rewardList - 1;
+        _reward_id = rewardSlot - 1;
 
         rewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
